@@ -1,0 +1,61 @@
+package com.aditya.worldcricket;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one Batsmen per row: name1 on top, then name2, the runs, and the balls in parentheses.
+ */
+public class MyAdapter extends ArrayAdapter<Batsmen> {
+
+	private Context context;   
+	private ArrayList<Batsmen> list;    
+	private LayoutInflater layoutInflater;
+	private TextView textView1;
+	private LinearLayout layout;
+
+	public MyAdapter(Context context, int resourceId, ArrayList<Batsmen> list) {            
+		super(context, resourceId, list);            
+		this.context = context;           
+		this.list = list;            
+		this.layoutInflater = (LayoutInflater) 
+				context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);        
+	}   
+	@Override   
+	public int getCount() {        
+		return list.size();  
+	}    
+
+	/**
+	 * Data is bound only when a row is first inflated. A convertView that is passed in is returned
+	 * unchanged, with the text it already had.
+	 */
+	@Override  
+	public View getView(int position, View convertView, ViewGroup parent) {        
+		if (convertView == null) 
+		{               
+			layout = (LinearLayout) layoutInflater.inflate(R.layout.batsmanscore, null,true);  
+			textView1 = (TextView)layout.findViewById(R.id.textview1);  
+			TextView player1 = (TextView)layout.findViewById(R.id.TextView01);
+			TextView player2 = (TextView)layout.findViewById(R.id.TextView02);
+			TextView player3 = (TextView)layout.findViewById(R.id.TextView03);
+
+			final Batsmen data=list.get(position);
+			textView1.setText(data.getName1());
+			player1.setText(data.getName2());
+			player2.setText(data.getRuns());
+			// For example, 34 balls is shown as "(34)".
+			player3.setText("("+data.getBalls()+")");
+			convertView = layout;
+		}  
+		return convertView; 
+	} 
+
+}
