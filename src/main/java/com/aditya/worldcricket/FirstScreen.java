@@ -136,7 +136,7 @@ public class FirstScreen extends Activity {
 		
 	}
 	
-	public void OnResume(){
+	public void onResume(){
 		AppRater.app_launched(this);
 		super.onResume();
 	}

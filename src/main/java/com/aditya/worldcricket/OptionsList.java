@@ -164,7 +164,7 @@ public class OptionsList extends Activity{
 
 
 
-	public void OnResume()
+	public void onResume()
 	{
 		AppRater.app_launched(OptionsList.this);
 		super.onResume();
