@@ -21,7 +21,8 @@ public class MessageList extends ListActivity {
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		try {
-			messages = new XmlPullFeedParser("http://scores.example/Cricketzone/" + FirstScreen.currTourn + "/news.xml").parse();
+			FeedParser parser = new XmlPullFeedParser("http://scores.example/Cricketzone/" + FirstScreen.currTourn + "/news.xml");
+			messages = parser.parse();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
