@@ -39,7 +39,7 @@ public class HomePageTest {
 		task.topActivity = new ComponentName(app, topActivity);
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 		HomePage home = Robolectric.setupActivity(HomePage.class);
-		Thread.sleep(2600);
+		Thread.sleep(3000);
 		return shadowOf(home).getNextStartedActivity();
 	}
 }
