@@ -37,22 +37,22 @@ public class BallerListAdapter extends ArrayAdapter {
    @Override
    public View getView(int position, View convertView, ViewGroup parent) {
       if (convertView == null) {
-         layout = (LinearLayout) layoutInflater.inflate(R.layout.bowlerscore, null,
+         convertView = layoutInflater.inflate(R.layout.bowlerscore, null,
                true);
-         textView1 = (TextView) layout.findViewById(R.id.textview1);
-        final TextView textView2 = (TextView) layout.findViewById(R.id.TextView01);
-         final TextView textView3= (TextView) layout.findViewById(R.id.TextView02);
-         final TextView textView4 = (TextView) layout.findViewById(R.id.TextView03);
-         final TextView textView5 =(TextView) layout.findViewById(R.id.TextView04);
-         // position must be below list.size(), which getCount reports.
-         Bowlers data = list.get(position);
-         textView1.setText(data.getName1());
-         textView2.setText(data.getOvers());
-         textView3.setText(data.getMaidens());
-         textView4.setText(data.getRuns());
-         textView5.setText(data.getWickets());
-         convertView = layout;
       }
+      layout = (LinearLayout) convertView;
+      textView1 = (TextView) layout.findViewById(R.id.textview1);
+     final TextView textView2 = (TextView) layout.findViewById(R.id.TextView01);
+      final TextView textView3= (TextView) layout.findViewById(R.id.TextView02);
+      final TextView textView4 = (TextView) layout.findViewById(R.id.TextView03);
+      final TextView textView5 =(TextView) layout.findViewById(R.id.TextView04);
+      // position must be below list.size(), which getCount reports.
+      Bowlers data = list.get(position);
+      textView1.setText(data.getName1());
+      textView2.setText(data.getOvers());
+      textView3.setText(data.getMaidens());
+      textView4.setText(data.getRuns());
+      textView5.setText(data.getWickets());
       return convertView;
    }
 }

@@ -56,7 +56,7 @@ public class FirstScreen extends Activity {
 	public static boolean paymentmade = false;
 	 /**
 	  * Paired by index with nameid: line i of the feed fills picid[i] and nameid[i], and only
-	  * three slots exist.
+	  * three slots exist, so lines past the third are not read.
 	  */
 	 int[] picid={R.id.ImageView01,R.id.imageView1,R.id.ImageView02};
 	 int[] nameid={R.id.TextView01,R.id.textView2,R.id.TextView03};
@@ -91,11 +91,11 @@ public class FirstScreen extends Activity {
 			final boolean ind=contents.contains("\n");
 			if(ind){
 				String[] vids=contents.split("\n");
-				for(int i=0;i<vids.length;i++){
+				for(int i=0;i<vids.length && i<picid.length;i++){
 
 					// Each line: display name, image file, tournament id
 					final String[] temp =vids[i].split(",");
-					if(temp.length>1){
+					if(temp.length>2){
 						tournamentList.add(temp[2]);
 						final ImageView iView=(ImageView)findViewById(picid[i]);
 						final TextView tView=(TextView)findViewById(nameid[i]);
@@ -131,7 +131,7 @@ public class FirstScreen extends Activity {
 				}
 			});
 		}catch(Exception e){
-			
+			e.printStackTrace();
 		}
 		
 	}
@@ -180,8 +180,8 @@ public class FirstScreen extends Activity {
 		android.net.NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		android.net.NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-		// True when either Wi-Fi or mobile data is connected.
-		if ( wifi.isConnected() || mobile.isConnected() ){
+		// True when either Wi-Fi or mobile data is connected; a missing network's info is null.
+		if ( (wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected()) ){
 			return true;
 		}
 		return false;//   means we r not connected to the internet

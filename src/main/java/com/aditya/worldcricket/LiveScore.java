@@ -53,6 +53,7 @@ public class LiveScore extends Activity {
 	private static URL url;
 	public static boolean torefresh=false;
 	int startValue=9;
+	Thread t;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -394,16 +395,16 @@ public class LiveScore extends Activity {
 
 	private void refreshScore()
 	{
-		// The background thread loops with no exit condition. Each pass posts the fetch to the UI
-		// thread, because parseTheData writes to views, and then sleeps 50 seconds.
-		Thread t=new Thread(new Runnable() {
+		// The background thread loops until onDestroy interrupts it. Each pass posts the fetch to
+		// the UI thread, because parseTheData writes to views, and then sleeps 50 seconds.
+		t=new Thread(new Runnable() {
 
 			@Override
 			public void run() {
 				while(true)
 				{
-					// Every exception, including an interrupt during sleep, is ignored and the
-					// loop goes on.
+					// An interrupt ends the loop; every other exception is ignored and the loop
+					// goes on.
 					try{
 
 						runOnUiThread(new Runnable()
@@ -420,11 +421,19 @@ public class LiveScore extends Activity {
 						});
 						//refresh the score in every 50 seconds
 						Thread.sleep(50000);
-					}catch(Exception e){}
+					}catch(InterruptedException e){return;}catch(Exception e){}
 				}
 			}
 		});
 		t.start();
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		// Ends the refresh loop, which would otherwise outlive this screen.
+		t.interrupt();
 	}
 
 	private void readFromNetwork()
@@ -465,19 +474,20 @@ public class LiveScore extends Activity {
 	}
 
 	/**
-	 * Returns true if either Wi-Fi or mobile data is connected; Wi-Fi is checked first.
+	 * Returns true if either Wi-Fi or mobile data is connected; Wi-Fi is checked first. A network
+	 * type the device lacks has no info and counts as not connected.
 	 */
 	public boolean checkwifiand3G()
 	{
 		ConnectivityManager connec =  (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifi=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobile=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);       
-		if(wifi.isConnected())
+		if(wifi != null && wifi.isConnected())
 		{
 			Log.v("network","wifi available");
 			return true;
 		}
-		else if(mobile.isConnected())
+		else if(mobile != null && mobile.isConnected())
 		{
 			Log.v("network", "mobile wifi available");
 			return true;

@@ -32,13 +32,13 @@ public class MainScreen extends TabActivity
 			}
 		});
 		TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
-		// Every spec gets the same tag, "tid1", so the code below addresses the tabs by index
-		// rather than by tag.
+		// Each spec has its own tag, which also names the tab's embedded activity; the code below
+		// addresses the tabs by index.
 		TabHost.TabSpec firstTabSpec = tabHost.newTabSpec("tid1");
-		TabHost.TabSpec secondTabSpec = tabHost.newTabSpec("tid1");
-		TabHost.TabSpec thirdTabSpec = tabHost.newTabSpec("tid1");
-		TabHost.TabSpec fourthTabSpec = tabHost.newTabSpec("tid1");
-		TabHost.TabSpec fifthTabSpec = tabHost.newTabSpec("tid1");
+		TabHost.TabSpec secondTabSpec = tabHost.newTabSpec("tid2");
+		TabHost.TabSpec thirdTabSpec = tabHost.newTabSpec("tid3");
+		TabHost.TabSpec fourthTabSpec = tabHost.newTabSpec("tid4");
+		TabHost.TabSpec fifthTabSpec = tabHost.newTabSpec("tid5");
 		// The "\n" splits each label across two lines. setSingleLine(false) below lets the title
 		// show both lines.
 		firstTabSpec.setIndicator("Fixtures").setContent(new Intent(this, Schedule.class));

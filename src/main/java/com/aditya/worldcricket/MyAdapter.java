@@ -34,27 +34,27 @@ public class MyAdapter extends ArrayAdapter<Batsmen> {
 	}    
 
 	/**
-	 * Data is bound only when a row is first inflated. A convertView that is passed in is returned
-	 * unchanged, with the text it already had.
+	 * A row is inflated only when no convertView is passed in; data is bound on every call, so a
+	 * recycled row shows its new position's entry.
 	 */
 	@Override  
 	public View getView(int position, View convertView, ViewGroup parent) {        
 		if (convertView == null) 
 		{               
-			layout = (LinearLayout) layoutInflater.inflate(R.layout.batsmanscore, null,true);  
-			textView1 = (TextView)layout.findViewById(R.id.textview1);  
-			TextView player1 = (TextView)layout.findViewById(R.id.TextView01);
-			TextView player2 = (TextView)layout.findViewById(R.id.TextView02);
-			TextView player3 = (TextView)layout.findViewById(R.id.TextView03);
+			convertView = layoutInflater.inflate(R.layout.batsmanscore, null,true);  
+		}
+		layout = (LinearLayout) convertView;
+		textView1 = (TextView)layout.findViewById(R.id.textview1);  
+		TextView player1 = (TextView)layout.findViewById(R.id.TextView01);
+		TextView player2 = (TextView)layout.findViewById(R.id.TextView02);
+		TextView player3 = (TextView)layout.findViewById(R.id.TextView03);
 
-			final Batsmen data=list.get(position);
-			textView1.setText(data.getName1());
-			player1.setText(data.getName2());
-			player2.setText(data.getRuns());
-			// For example, 34 balls is shown as "(34)".
-			player3.setText("("+data.getBalls()+")");
-			convertView = layout;
-		}  
+		final Batsmen data=list.get(position);
+		textView1.setText(data.getName1());
+		player1.setText(data.getName2());
+		player2.setText(data.getRuns());
+		// For example, 34 balls is shown as "(34)".
+		player3.setText("("+data.getBalls()+")");
 		return convertView; 
 	} 
 

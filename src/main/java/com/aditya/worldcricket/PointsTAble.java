@@ -36,6 +36,7 @@ public class PointsTAble extends Activity
 			{
 				contents = contents + new String(buf, 0, count);
 			}
+			in.close();
 			// A body with no newline is not split, so Countries keeps its last value.
 			boolean ind = contents.contains("\n");
 			if(ind)

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 public class htmlscore extends Activity{
 	WebView wv;
 	LinearLayout image;
+	Thread t;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
@@ -17,8 +18,8 @@ public class htmlscore extends Activity{
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.clearHistory();
 		wv.loadUrl("http://scores.example/abc.html");
-		// reload the page every minute
-		Thread t = new Thread(new Runnable() {
+		// reload the page every minute, until onDestroy interrupts the thread
+		t = new Thread(new Runnable() {
 			public void run() {
 			       try {
 			            while (true) {
@@ -31,5 +32,11 @@ public class htmlscore extends Activity{
 			}
 		});
 		t.start();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		t.interrupt();
 	}
 	}

@@ -1,9 +1,13 @@
 package com.aditya.worldcricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreTest {
@@ -42,5 +48,28 @@ public class LiveScoreTest {
 		WebView web = (WebView) page.findViewById(R.id.webView1);
 		assertEquals("http://scores.example/abc.html", shadowOf(web).getLastLoadedUrl());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
+	}
+
+	@Test
+	public void refreshThreadsEndWhenTheirScreensAreDestroyed() throws InterruptedException {
+		ActivityController<LiveScore> score = Robolectric.buildActivity(LiveScore.class).setup();
+		ActivityController<htmlscore> page = Robolectric.buildActivity(htmlscore.class).setup();
+		Thread[] loops = {score.get().t, page.get().t};
+		score.pause().stop().destroy();
+		page.pause().stop().destroy();
+		for (Thread loop : loops) {
+			loop.join(5000);
+			assertFalse(loop.isAlive());
+		}
+	}
+
+	@Test
+	public void deviceWithoutMobileDataAndWifiOffIsOffline() {
+		LiveScore score = Robolectric.setupActivity(LiveScore.class);
+		ConnectivityManager connectivity = (ConnectivityManager) score.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertFalse(score.checkwifiand3G());
 	}
 }

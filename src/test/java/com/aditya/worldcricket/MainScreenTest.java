@@ -29,6 +29,7 @@ public class MainScreenTest {
 		String[] labels = {"Fixtures", "Live \n News", "Match \n Videos", "Live \n  Score", "Points \n  Table"};
 		Class<?>[] screens = {Schedule.class, MessageList.class, videos.class, LiveScore.class, PointsTAble.class};
 		assertEquals(labels.length, tabs.getTabWidget().getTabCount());
+		Activity[] shownScreens = new Activity[labels.length];
 		for (int i = 0; i < labels.length; i++) {
 			TextView title = (TextView) tabs.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
 			assertEquals(labels[i], title.getText().toString());
@@ -36,7 +37,11 @@ public class MainScreenTest {
 			Activity shown = main.getLocalActivityManager().getCurrentActivity();
 			assertEquals(screens[i], shown.getClass());
 			assertSame(shown.getWindow().getDecorView(), tabs.getCurrentView());
+			shownScreens[i] = shown;
 		}
+		// Going back to a tab shows the same screen, not a new one.
+		tabs.setCurrentTab(0);
+		assertSame(shownScreens[0], main.getLocalActivityManager().getCurrentActivity());
 
 		main.findViewById(R.id.button1).performClick();
 		assertEquals(FirstScreen.class.getName(), shadowOf((Activity) main).getNextStartedActivity().getComponent().getClassName());

@@ -44,8 +44,10 @@ public class ScorecardAdaptersTest {
 
 	private static void assertRows(Adapter adapter, int[] ids, String[][] expected) {
 		assertEquals(expected.length, adapter.getCount());
+		View view = null;
 		for (int row = 0; row < expected.length; row++) {
-			View view = adapter.getView(row, null, null);
+			// After the first row, the previous row's view is handed back for reuse, as a list does.
+			view = adapter.getView(row, view, null);
 			for (int i = 0; i < ids.length; i++) {
 				assertEquals(expected[row][i], ((TextView) view.findViewById(ids[i])).getText().toString());
 			}
