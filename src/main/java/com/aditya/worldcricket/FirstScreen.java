@@ -66,11 +66,12 @@ public class FirstScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.first_screen);
 		AppRater.app_launched(this);
+		InputStream in=null;
 		try
 		{
 			URL murl = new URL("http://feeds.example/Cricketzone/tournaments.txt");
 			URLConnection yc = murl.openConnection();
-			InputStream in = yc.getInputStream();
+			in = yc.getInputStream();
 			BufferedReader bin = new BufferedReader(new InputStreamReader(in));
 			StringBuilder builder = new StringBuilder();
 			String line = null;
@@ -132,6 +133,9 @@ public class FirstScreen extends Activity {
 			});
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			// Closes the stream when reading failed; a second close does nothing.
+			try{ if(in!=null) in.close(); }catch(IOException e){}
 		}
 		
 	}
@@ -157,10 +161,11 @@ public class FirstScreen extends Activity {
 	 * Returns null on an IO error instead of throwing.
 	 */
 	public static Bitmap getBitmapFromURL(String src) {
+	    HttpURLConnection connection = null;
 	    try {
 	        Log.e("src",src);
 	        URL url = new URL(src);
-	        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+	        connection = (HttpURLConnection) url.openConnection();
 	        connection.setDoInput(true);
 	        connection.connect();
 	        InputStream input = connection.getInputStream();
@@ -169,8 +174,11 @@ public class FirstScreen extends Activity {
 	        return myBitmap;
 	    } catch (IOException e) {
 	        e.printStackTrace();
-	        Log.e("Exception",e.getMessage());
+	        Log.e("Exception",String.valueOf(e.getMessage()));
 	        return null;
+	    } finally {
+	        // Closes the image stream with the connection.
+	        if (connection != null) connection.disconnect();
 	    }
 	}
 	

@@ -204,9 +204,9 @@ public class LiveScore extends Activity {
 					titledata=titledata.substring(titledata.indexOf("</li>")+5);
 					reqRR=reqRR.trim();
 					titledata=titledata.trim();
+					Log.d("Req RR : ", reqRR);
+					reqRRTV.setText(reqRR);
 				}
-				Log.d("Req RR : ", reqRR);
-				reqRRTV.setText(reqRR);
 			}	
 		}
 

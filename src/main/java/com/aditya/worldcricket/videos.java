@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -29,6 +30,7 @@ public class videos extends Activity {
 		setContentView(R.layout.videos);
 		
 
+		InputStream in = null;
 		try {
 			
 			// creating a url object to the url for getting the collection
@@ -37,7 +39,7 @@ public class videos extends Activity {
 			URL murl = new URL("http://scores.example/Cricketzone/"+FirstScreen.currTourn+"/vidurl.txt");
 			URLConnection yc = murl.openConnection();
 			// storing the data from the url
-			InputStream in = yc.getInputStream();
+			in = yc.getInputStream();
 			BufferedReader bin = new BufferedReader(new InputStreamReader(in));
 			StringBuilder builder = new StringBuilder();
 			String line;
@@ -101,6 +103,9 @@ public class videos extends Activity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// closes the input stream when reading failed
+			try { if (in != null) in.close(); } catch (IOException e) {}
 		}
 	}
 
