@@ -89,8 +89,7 @@ public class FirstScreen extends Activity {
 
 			// True for any non-empty response, since every line read gets a newline; an empty
 			// response leaves both lists empty.
-			final boolean ind=contents.contains("\n");
-			if(ind){
+			if(contents.contains("\n")){
 				String[] vids=contents.split("\n");
 				for(int i=0;i<vids.length && i<picid.length;i++){
 

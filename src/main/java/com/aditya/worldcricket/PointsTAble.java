@@ -38,8 +38,7 @@ public class PointsTAble extends Activity
 			}
 			in.close();
 			// A body with no newline is not split, so Countries keeps its last value.
-			boolean ind = contents.contains("\n");
-			if(ind)
+			if(contents.contains("\n"))
 			{
 				Countries = contents.split("\n");
 			}

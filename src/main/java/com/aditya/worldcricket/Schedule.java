@@ -46,8 +46,7 @@ public class Schedule extends Activity
 			   }
 			   String contents = builder.toString();
 			   in.close();
-			   boolean son = contents.contains("\n");
-			   if(son == true){
+			   if(contents.contains("\n")){
 				   String[] vids = contents.split("\n");
 				   for(int i = 0; i < vids.length; i++){
 					   String[] temp = vids[i].split(",");

@@ -49,7 +49,7 @@ public class ScheduleAdapter extends ArrayAdapter<ScheduleBean>{
 		layoutInflater = (LayoutInflater)context 
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if (convertView == null) {
-			convertView = (LinearLayout) layoutInflater.inflate(R.layout.schedulerow, null, true);
+			convertView = layoutInflater.inflate(R.layout.schedulerow, null, true);
 		}
 
 

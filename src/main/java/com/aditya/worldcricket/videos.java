@@ -54,10 +54,9 @@ public class videos extends Activity {
 			vidsLinkList = new ArrayList<String>();
 			vidsList.clear();
 			vidsLinkList.clear();
-			boolean ind = contents.contains("\n");
 			String vids[];
 			// each line is "link,title"
-			if(ind){
+			if(contents.contains("\n")){
 				vids = contents.split("\n");
 				for(int i=0;i<vids.length;i++)
 				{
