@@ -20,12 +20,12 @@ public class BallerListAdapter extends ArrayAdapter {
    private LayoutInflater layoutInflater;
    private TextView textView1;
    
-   public BallerListAdapter(Context batsmenActivity, int batsmanscore,
-         ArrayList<Bowlers> ballerslist) {
+   public BallerListAdapter(Context activity, int resourceId,
+         ArrayList<Bowlers> bowlersList) {
       // The same list goes to the superclass, so getItem and getCount read the same entries.
-      super(batsmenActivity,batsmanscore,ballerslist);
-      context = batsmenActivity;
-      list = ballerslist;
+      super(activity,resourceId,bowlersList);
+      context = activity;
+      list = bowlersList;
       // Fetched once here and reused for every row.
       layoutInflater = (LayoutInflater)context .
             getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -90,11 +90,11 @@ public class FirstScreen extends Activity {
 			// True for any non-empty response, since every line read gets a newline; an empty
 			// response leaves both lists empty.
 			if(contents.contains("\n")){
-				String[] vids=contents.split("\n");
-				for(int i=0;i<vids.length && i<picid.length;i++){
+				String[] lines=contents.split("\n");
+				for(int i=0;i<lines.length && i<picid.length;i++){
 
 					// Each line: display name, image file, tournament id
-					final String[] temp =vids[i].split(",");
+					final String[] temp =lines[i].split(",");
 					if(temp.length>2){
 						tournamentList.add(temp[2]);
 						final ImageView iView=(ImageView)findViewById(picid[i]);

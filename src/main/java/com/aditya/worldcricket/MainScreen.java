@@ -81,15 +81,15 @@ public class MainScreen extends TabActivity
 		tv.setSingleLine(false);
 		
 		//change the background of every tab
-		View tab1 = tw.getChildAt(0);
-		tab1.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
-		tab1 = tw.getChildAt(1);
-		tab1.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
-		tab1 = tw.getChildAt(2);
-		tab1.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
-		tab1 = tw.getChildAt(3);
-		tab1.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
-		tab1 = tw.getChildAt(4);
-		tab1.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
+		View tab = tw.getChildAt(0);
+		tab.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
+		tab = tw.getChildAt(1);
+		tab.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
+		tab = tw.getChildAt(2);
+		tab.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
+		tab = tw.getChildAt(3);
+		tab.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
+		tab = tw.getChildAt(4);
+		tab.setBackgroundDrawable(getResources().getDrawable(R.drawable.tab_left));
 	}
 }

@@ -45,16 +45,16 @@ public class MyAdapter extends ArrayAdapter<Batsmen> {
 		}
 		layout = (LinearLayout) convertView;
 		textView1 = (TextView)layout.findViewById(R.id.textview1);  
-		TextView player1 = (TextView)layout.findViewById(R.id.TextView01);
-		TextView player2 = (TextView)layout.findViewById(R.id.TextView02);
-		TextView player3 = (TextView)layout.findViewById(R.id.TextView03);
+		TextView name2View = (TextView)layout.findViewById(R.id.TextView01);
+		TextView runsView = (TextView)layout.findViewById(R.id.TextView02);
+		TextView ballsView = (TextView)layout.findViewById(R.id.TextView03);
 
 		final Batsmen data=list.get(position);
 		textView1.setText(data.getName1());
-		player1.setText(data.getName2());
-		player2.setText(data.getRuns());
+		name2View.setText(data.getName2());
+		runsView.setText(data.getRuns());
 		// For example, 34 balls is shown as "(34)".
-		player3.setText("("+data.getBalls()+")");
+		ballsView.setText("("+data.getBalls()+")");
 		return convertView; 
 	} 
 

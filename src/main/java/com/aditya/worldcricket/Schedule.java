@@ -47,16 +47,16 @@ public class Schedule extends Activity
 			   String contents = builder.toString();
 			   in.close();
 			   if(contents.contains("\n")){
-				   String[] vids = contents.split("\n");
-				   for(int i = 0; i < vids.length; i++){
-					   String[] temp = vids[i].split(",");
+				   String[] lines = contents.split("\n");
+				   for(int i = 0; i < lines.length; i++){
+					   String[] temp = lines[i].split(",");
 					   // Rows need at least eight comma fields. Shorter rows are dropped, and
 					   // fields past the eighth are ignored. Fields 2–4 are joined into one value,
 					   // e.g. "x,y,z" becomes "x::y::z".
 					   if(temp.length > 7)
 					   {
-						   ScheduleBean Sbean = new ScheduleBean(temp[0],temp[1],temp[2]+ "::" + temp[3] + "::" + temp[4],temp[5], temp[6],temp[7]);
-						   ScheduleList.add(Sbean);
+						   ScheduleBean bean = new ScheduleBean(temp[0],temp[1],temp[2]+ "::" + temp[3] + "::" + temp[4],temp[5], temp[6],temp[7]);
+						   ScheduleList.add(bean);
 					   }
 			       }
 			   }

@@ -15,7 +15,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 public class WordWidget extends AppWidgetProvider {
-	int i=0;
+	int updateCount=0;
 public void onUpdate(Context context,  
         AppWidgetManager appWidgetManager, int[] appWidgetIds) {  
 
@@ -29,7 +29,7 @@ public void onUpdate(Context context,
 } 
 
 public RemoteViews buildUpdate(Context context) {  
-	i=i+1;
+	updateCount=updateCount+1;
 	String str;
 	str=";";
    RemoteViews remoteViews = new RemoteViews(context.getPackageName(),  
@@ -54,7 +54,7 @@ public RemoteViews buildUpdate(Context context) {
    }
 
 	    remoteViews.setTextViewText(R.id.definition, str);
-   remoteViews.setTextViewText(R.id.TextView01, "Gambhir* 54(32) | Sehwag 43(22)" + i);
+   remoteViews.setTextViewText(R.id.TextView01, "Gambhir* 54(32) | Sehwag 43(22)" + updateCount);
    
    Intent defineIntent = new Intent(context, OptionsList.class);
    PendingIntent pendingIntent = PendingIntent.getActivity(context, 

@@ -54,13 +54,13 @@ public class videos extends Activity {
 			vidsLinkList = new ArrayList<String>();
 			vidsList.clear();
 			vidsLinkList.clear();
-			String vids[];
+			String lines[];
 			// each line is "link,title"
 			if(contents.contains("\n")){
-				vids = contents.split("\n");
-				for(int i=0;i<vids.length;i++)
+				lines = contents.split("\n");
+				for(int i=0;i<lines.length;i++)
 				{
-					String[] temp = vids[i].split(",");
+					String[] temp = lines[i].split(",");
 					if(temp.length > 1){
 						vidsList.add(temp[1]);
 						vidsLinkList.add(temp[0]);
